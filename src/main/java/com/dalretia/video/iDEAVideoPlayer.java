@@ -1,0 +1,352 @@
+package com.dalretia.video;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+
+import b1.d;
+
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.dalretia.adonaitv.R;
+
+import e.g_2;
+
+import f2.f_2;
+import f2.l_2;
+
+import h2.o_2;
+import h2.q_2;
+
+import i2.a0_2;
+import i2.c_2;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+import p3.b_2;
+
+import z0.d1_2;
+import z0.f0_2;
+import z0.f1_2;
+import z0.g1_2;
+import z0.k_2;
+import z0.m_2;
+import z0.s0_2;
+import z0.s1_2;
+import z0.t0;
+import z0.t1_2;
+import z0.t_2;
+import z0.u;
+
+/**
+ * Activity that feeds the HLS stream at streamUrl to an f0_2 player rebuilt on every start. The
+ * player lives from onStart to onStop when a0_2.a is 24 or more, and from onResume to onPause
+ * below that.
+ */
+public class iDEAVideoPlayer extends g_2 {
+    public StyledPlayerView playerView;
+    public f0_2 player;
+    public f_2 analytics;
+    public o_2 bandwidthMeter;
+    public ProgressBar progressBar;
+    /**
+     * Set by releasePlayer and passed back on the next startPlayer. Both this and resumeWindow are
+     * 0 until the first release.
+     */
+    public long resumePosition = 0;
+    public int resumeWindow = 0;
+    public s0_2 mediaItem;
+
+    public String streamUrl = "https://stream.example:3345/live/channellive.m3u8";
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        playerView.setSystemUiVisibility(4871);
+
+        // At 24 or more, onStart has already built the player, so this only builds one if player
+        // is null. Below 24, onPause released it, so every resume needs a new one.
+        if (a0_2.a < 24 || player == null) {
+            startPlayer();
+        }
+    }
+
+    public final void startPlayer() {
+        String countryCode;
+        TelephonyManager telephonyManager = (TelephonyManager) getSystemService("phone");
+        // Uses the default locale's country when there is no telephony service or the network
+        // reports an empty country.
+        if (telephonyManager == null || TextUtils.isEmpty(countryCode = telephonyManager.getNetworkCountryIso())) {
+            countryCode = Locale.getDefault().getCountry();
+        }
+        HashMap<Integer, Long> streamModes = new HashMap<>(8);
+
+        // position needs at least six entries, one index for each table read below.
+        int[] position = o_2.j(b_2.k(countryCode));
+
+        streamModes.put(0, 1000000L);
+        streamModes.put(2, (Long) o_2.n.get(position[0]));
+        streamModes.put(3, (Long) o_2.o.get(position[1]));
+        streamModes.put(4, (Long) o_2.p.get(position[2]));
+        streamModes.put(5, (Long) o_2.q.get(position[3]));
+        streamModes.put(10, (Long) o_2.r.get(position[4]));
+        streamModes.put(9, (Long) o_2.s.get(position[5]));
+        // Key 7 takes the same table entry as key 2.
+        streamModes.put(7, (Long) o_2.n.get(position[0]));
+
+        Context context = getApplicationContext();
+        // This o_2 instance is handed to the player builder through u below.
+        o_2 heh2 = new o_2(context, streamModes, 2000, c_2.a, true, null);
+        bandwidthMeter = heh2;
+
+        this.analytics = new f_2(this);
+
+        // Built with the no-argument constructor, so none of the buffer durations are set here.
+        k_2 loadControl = new k_2();
+        m_2 heh = new m_2(this);
+        heh.c = 2;
+        z0.v_2 base = new z0.v_2((Context) this, heh);
+        // each setting is only allowed before the builder has been used
+        i2.a_2.i(!base.s);
+        base.e = new t_2(this.analytics, 0);
+        i2.a_2.i(!base.s);
+        base.g = new u(this.bandwidthMeter, 0);
+        i2.a_2.i(!base.s);
+        base.f = new t_2(loadControl, 1);
+        i2.a_2.i(!base.s);
+        // Marking the builder used after the last check keeps it from being reused. Each
+        // startPlayer call builds a fresh z0.v_2.
+        base.s = true;
+        f0_2 exoPlayer = new f0_2(base);
+        this.player = exoPlayer;
+        this.playerView.setPlayer(exoPlayer);
+
+        q_2.a_2 factory = new q_2.a_2();
+        factory.f = true;
+        s0_2.b_2 builder = new s0_2.b_2();
+        String str = this.streamUrl;
+        // A null streamUrl leaves the URI null instead of passing null to Uri.parse.
+        builder.b = str != null ? Uri.parse(str) : null;
+        builder.b(Collections.singletonList(new p1.c_2()));
+        // HLS MIME type, matching the HlsMediaSource built from this item.
+        builder.c = "application/x-mpegURL";
+        this.mediaItem = builder.a();
+        final HlsMediaSource.Factory factory2 = new HlsMediaSource.Factory(factory);
+
+
+        factory2.h = true;
+
+        final HlsMediaSource source = factory2.a(this.mediaItem);
+        this.player.c0(source);
+        this.player.t0();
+        this.player.v0(true);
+        // resumeWindow and resumePosition hold what the last releasePlayer saved, or 0 and 0 on
+        // the first start.
+        this.player.p(this.resumeWindow, this.resumePosition);
+        this.player.c();
+        this.player.O(new g1_2.c_2() {
+            @Override
+            public void G(int state) {
+                // The progress bar is hidden only in state 3. Every other state shows it.
+                if (state == 3) {
+                    iDEAVideoPlayer.this.progressBar.setVisibility(View.INVISIBLE);
+                } else {
+                    iDEAVideoPlayer.this.progressBar.setVisibility(View.VISIBLE);
+                }
+            }
+
+
+            // Only G acts. The remaining callbacks are left empty.
+            @Override
+            public void H(boolean flag, int i) {
+            }
+
+            @Override
+            public void K(boolean flag) {
+            }
+
+            @Override
+            public void L(t0 value) {
+            }
+
+            @Override
+            public void N(t1_2 value) {
+            }
+
+            @Override
+            public void O(z0.o_2 value) {
+            }
+
+            @Override
+            public void R(g1_2.d first, g1_2.d second, int i) {
+            }
+
+            @Override
+            public void W(d value) {
+            }
+
+            @Override
+            public void X(boolean flag) {
+            }
+
+            @Override
+            public void Z(int i, int j) {
+            }
+
+            @Override
+            public void a0(g1_2.b_2 value) {
+            }
+
+            @Override
+            public void b0(int i) {
+            }
+
+            @Override
+            public void c(j2.o_2 value) {
+            }
+
+            @Override
+            public void d0(boolean flag) {
+            }
+
+            @Override
+            public void e0(s0_2 value, int i) {
+            }
+
+            @Override
+            public void f(int i) {
+            }
+
+            @Override
+            public void g0(l_2 value) {
+            }
+
+            @Override
+            public void h0(d1_2 value) {
+            }
+
+            @Override
+            public void j0(f1_2 value) {
+            }
+
+            @Override
+            public void l0(s1_2 value, int i) {
+            }
+
+            @Override
+            public void m0(int i, boolean flag) {
+            }
+
+            @Override
+            public void n(d1_2 value) {
+            }
+
+            @Override
+            public void n0(g1_2.a_2 value) {
+            }
+
+            @Override
+            public void o(j1.a_2 value) {
+            }
+
+            @Override
+            public void p0(boolean flag) {
+            }
+
+            @Override
+            public void q() {
+            }
+
+            @Override
+            public void r(int i) {
+            }
+
+            @Override
+            public void s() {
+            }
+
+            @Override
+            public void t(v1.c_2 value) {
+            }
+
+            @Override
+            public void u(boolean flag) {
+            }
+
+            @Override
+            public void v(boolean flag, int i) {
+            }
+
+            @Override
+            public void z(List list) {
+            }
+        });
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.ideavideplayer);
+        this.playerView = (StyledPlayerView) findViewById(R.id.player_view);
+        this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        getWindow().addFlags(128);
+        this.playerView.requestFocus();
+
+        final iDEAVideoPlayer activity = this;
+        ImageButton btnBack = (ImageButton) findViewById(R.id.exo_close);
+           // The final local lets the listener reach this activity.
+           btnBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                activity.finish();
+            }
+        });
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if (a0_2.a < 24) {
+            releasePlayer();
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // onStop releases the player and sets it to null, so no earlier instance is replaced
+        // without release here.
+        if (a0_2.a >= 24) {
+            startPlayer();
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        if (a0_2.a >= 24) {
+            releasePlayer();
+        }
+    }
+
+    public final void releasePlayer() {
+        if (this.player != null) {
+            this.player.t();
+            // The values are read before q0, since the instance is dropped right after. Nulling
+            // player makes repeated calls do nothing and lets the next start rebuild it.
+            this.resumePosition = this.player.S();
+            this.player.y();
+            this.resumeWindow = this.player.U();
+            this.player.q0();
+            this.player = null;
+        }
+    }
+}
