@@ -1,0 +1,5 @@
+// Stand-in for a media-player library type named only in player listener signatures: empty.
+package z0;
+
+public class d1_2 {
+}
