@@ -21,7 +21,6 @@ public final class f0_2 {
     private HlsMediaSource source;
     private int state = 1;
     private boolean playWhenReady;
-    private boolean released;
     private int window;
     /** The position when since was taken; since is -1 while the position stands still. */
     private long positionMs;
@@ -47,7 +46,7 @@ public final class f0_2 {
             }
             final int state = outcome;
             handler.post(() -> {
-                if (!released && this.state == 2) {
+                if (this.state == 2) {
                     set(state, playWhenReady);
                 }
             });
@@ -95,7 +94,6 @@ public final class f0_2 {
     }
 
     public void q0() {
-        released = true;
         listeners.clear();
     }
 
@@ -105,7 +103,7 @@ public final class f0_2 {
         since = state == 3 && playWhenReady ? SystemClock.elapsedRealtime() : -1;
         if (state != this.state) {
             this.state = state;
-            for (g1_2.c_2 listener : new ArrayList<>(listeners)) {
+            for (g1_2.c_2 listener : listeners) {
                 listener.G(state);
             }
         }
