@@ -13,6 +13,7 @@ import b1.d;
 
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.common.base.Ascii;
 import com.dalretia.adonaitv.R;
 
 import e.g_2;
@@ -30,8 +31,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-
-import p3.b_2;
 
 import z0.d1_2;
 import z0.f0_2;
@@ -90,7 +89,7 @@ public class iDEAVideoPlayer extends g_2 {
         HashMap<Integer, Long> streamModes = new HashMap<>(8);
 
         // position needs at least six entries, one index for each table read below.
-        int[] position = o_2.j(b_2.k(countryCode));
+        int[] position = o_2.j(Ascii.toUpperCase(countryCode));
 
         streamModes.put(0, 1000000L);
         streamModes.put(2, (Long) o_2.n.get(position[0]));
