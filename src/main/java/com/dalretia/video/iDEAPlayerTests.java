@@ -27,7 +27,6 @@ import h2.m_2;
 import h2.o_2;
 import h2.q_2;
 
-import i2.a0_2;
 import i2.c_2;
 
 import java.util.Collections;
@@ -51,7 +50,7 @@ import z0.u;
 /**
  * Activity that feeds the HLS stream at streamUrl to an f0_2 player and can enter
  * picture-in-picture. The player is rebuilt on every start. It lives from onStart to onStop when
- * a0_2.a is 24 or more, and from onResume to onPause below that.
+ * Build.VERSION.SDK_INT is 24 or more, and from onResume to onPause below that.
  */
 public class iDEAPlayerTests extends g_2 {
     public StyledPlayerView playerView;
@@ -77,7 +76,7 @@ public class iDEAPlayerTests extends g_2 {
 
         // At 24 or more, onStart has already built the player, so this only builds one if player
         // is still null. Below 24, onPause released it, so every resume needs a new one.
-        if (a0_2.a < 24 || player == null) {
+        if (Build.VERSION.SDK_INT < 24 || player == null) {
             startPlayer();
         }
     }
@@ -354,7 +353,7 @@ public class iDEAPlayerTests extends g_2 {
     @Override
     public final void onPause() {
         super.onPause();
-        if (a0_2.a < 24) {
+        if (Build.VERSION.SDK_INT < 24) {
             releasePlayer();
         }
     }
@@ -364,7 +363,7 @@ public class iDEAPlayerTests extends g_2 {
         super.onStart();
         // onStop releases the player and sets it to null, so no earlier instance is replaced
         // without release here.
-        if (a0_2.a >= 24) {
+        if (Build.VERSION.SDK_INT >= 24) {
             startPlayer();
         }
     }
@@ -372,7 +371,7 @@ public class iDEAPlayerTests extends g_2 {
     @Override
     public final void onStop() {
         super.onStop();
-        if (a0_2.a >= 24) {
+        if (Build.VERSION.SDK_INT >= 24) {
             releasePlayer();
         }
     }

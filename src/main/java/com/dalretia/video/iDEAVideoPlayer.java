@@ -2,6 +2,7 @@ package com.dalretia.video;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -24,7 +25,6 @@ import f2.l_2;
 import h2.o_2;
 import h2.q_2;
 
-import i2.a0_2;
 import i2.c_2;
 
 import java.util.Collections;
@@ -47,7 +47,7 @@ import z0.u;
 
 /**
  * Activity that feeds the HLS stream at streamUrl to an f0_2 player rebuilt on every start. The
- * player lives from onStart to onStop when a0_2.a is 24 or more, and from onResume to onPause
+ * player lives from onStart to onStop when Build.VERSION.SDK_INT is 24 or more, and from onResume to onPause
  * below that.
  */
 public class iDEAVideoPlayer extends g_2 {
@@ -73,7 +73,7 @@ public class iDEAVideoPlayer extends g_2 {
 
         // At 24 or more, onStart has already built the player, so this only builds one if player
         // is null. Below 24, onPause released it, so every resume needs a new one.
-        if (a0_2.a < 24 || player == null) {
+        if (Build.VERSION.SDK_INT < 24 || player == null) {
             startPlayer();
         }
     }
@@ -313,7 +313,7 @@ public class iDEAVideoPlayer extends g_2 {
     @Override
     public final void onPause() {
         super.onPause();
-        if (a0_2.a < 24) {
+        if (Build.VERSION.SDK_INT < 24) {
             releasePlayer();
         }
     }
@@ -323,7 +323,7 @@ public class iDEAVideoPlayer extends g_2 {
         super.onStart();
         // onStop releases the player and sets it to null, so no earlier instance is replaced
         // without release here.
-        if (a0_2.a >= 24) {
+        if (Build.VERSION.SDK_INT >= 24) {
             startPlayer();
         }
     }
@@ -331,7 +331,7 @@ public class iDEAVideoPlayer extends g_2 {
     @Override
     public final void onStop() {
         super.onStop();
-        if (a0_2.a >= 24) {
+        if (Build.VERSION.SDK_INT >= 24) {
             releasePlayer();
         }
     }
