@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 
@@ -76,7 +77,7 @@ public class iDEAPlayerTests extends g_2 {
 
         // At 24 or more, onStart has already built the player, so this only builds one if player
         // is still null. Below 24, onPause released it, so every resume needs a new one.
-        if (Build.VERSION.SDK_INT < 24 || player == null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || player == null) {
             startPlayer();
         }
     }
@@ -308,15 +309,15 @@ public class iDEAPlayerTests extends g_2 {
      */
     public static void enterPictureInPicture(iDEAPlayerTests activity) {
         Objects.requireNonNull(activity);
-        if (Build.VERSION.SDK_INT >= 24 && activity.getPackageManager().hasSystemFeature("android.software.picture_in_picture")) {
-            if(Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && activity.getPackageManager().hasSystemFeature("android.software.picture_in_picture")) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
                 // From API 26 the params form is used, with the builder's default values. API 24
                 // and 25 use the no-argument call.
                 PictureInPictureParams.Builder heh = new PictureInPictureParams.Builder();
                 PictureInPictureParams px = heh.build();
                 activity.enterPictureInPictureMode(px);
-            } else if(Build.VERSION.SDK_INT >= 24) {
+            } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 activity.enterPictureInPictureMode();
             }
         }
@@ -329,7 +330,7 @@ public class iDEAPlayerTests extends g_2 {
 
         this.playerView = (StyledPlayerView) findViewById(R.id.player_view);
         this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.playerView.requestFocus();
 
         final iDEAPlayerTests activity = this;
@@ -353,7 +354,7 @@ public class iDEAPlayerTests extends g_2 {
     @Override
     public final void onPause() {
         super.onPause();
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             releasePlayer();
         }
     }
@@ -363,7 +364,7 @@ public class iDEAPlayerTests extends g_2 {
         super.onStart();
         // onStop releases the player and sets it to null, so no earlier instance is replaced
         // without release here.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             startPlayer();
         }
     }
@@ -371,7 +372,7 @@ public class iDEAPlayerTests extends g_2 {
     @Override
     public final void onStop() {
         super.onStop();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             releasePlayer();
         }
     }

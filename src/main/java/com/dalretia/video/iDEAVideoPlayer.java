@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 
@@ -73,7 +74,7 @@ public class iDEAVideoPlayer extends g_2 {
 
         // At 24 or more, onStart has already built the player, so this only builds one if player
         // is null. Below 24, onPause released it, so every resume needs a new one.
-        if (Build.VERSION.SDK_INT < 24 || player == null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || player == null) {
             startPlayer();
         }
     }
@@ -296,7 +297,7 @@ public class iDEAVideoPlayer extends g_2 {
         setContentView(R.layout.ideavideplayer);
         this.playerView = (StyledPlayerView) findViewById(R.id.player_view);
         this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.playerView.requestFocus();
 
         final iDEAVideoPlayer activity = this;
@@ -313,7 +314,7 @@ public class iDEAVideoPlayer extends g_2 {
     @Override
     public final void onPause() {
         super.onPause();
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             releasePlayer();
         }
     }
@@ -323,7 +324,7 @@ public class iDEAVideoPlayer extends g_2 {
         super.onStart();
         // onStop releases the player and sets it to null, so no earlier instance is replaced
         // without release here.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             startPlayer();
         }
     }
@@ -331,7 +332,7 @@ public class iDEAVideoPlayer extends g_2 {
     @Override
     public final void onStop() {
         super.onStop();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             releasePlayer();
         }
     }
