@@ -96,19 +96,18 @@ public class iDEAPlayerTests extends g_2 {
         int[] position = o_2.j(Ascii.toUpperCase(countryCode));
 
         streamModes.put(0, 1000000L);
-        streamModes.put(2, (Long) o_2.n.get(position[0]));
-        streamModes.put(3, (Long) o_2.o.get(position[1]));
-        streamModes.put(4, (Long) o_2.p.get(position[2]));
-        streamModes.put(5, (Long) o_2.q.get(position[3]));
-        streamModes.put(10, (Long) o_2.r.get(position[4]));
-        streamModes.put(9, (Long) o_2.s.get(position[5]));
+        streamModes.put(2, o_2.n.get(position[0]));
+        streamModes.put(3, o_2.o.get(position[1]));
+        streamModes.put(4, o_2.p.get(position[2]));
+        streamModes.put(5, o_2.q.get(position[3]));
+        streamModes.put(10, o_2.r.get(position[4]));
+        streamModes.put(9, o_2.s.get(position[5]));
         // Key 7 takes the same table entry as key 2.
-        streamModes.put(7, (Long) o_2.n.get(position[0]));
+        streamModes.put(7, o_2.n.get(position[0]));
 
         Context context = getApplicationContext();
         // This same o_2 instance is handed to the player builder below and to factory.b.
-        o_2 heh2 = new o_2(context, streamModes, 2000, c_2.a, true, null);
-        bandwidthMeter = heh2;
+        bandwidthMeter = new o_2(context, streamModes, 2000, c_2.a, true, null);
 
         analytics = new f_2(this);
 
@@ -125,7 +124,7 @@ public class iDEAPlayerTests extends g_2 {
 
         z0.m_2 heh = new z0.m_2(this);
         heh.c = 2;
-        z0.v_2 base = new z0.v_2((Context) this, heh);
+        z0.v_2 base = new z0.v_2(this, heh);
         // each setting is only allowed before the builder has been used
         i2.a_2.i(!base.s);
         base.e = new t_2(this.analytics, 0);
@@ -314,9 +313,7 @@ public class iDEAPlayerTests extends g_2 {
 
                 // From API 26 the params form is used, with the builder's default values. API 24
                 // and 25 use the no-argument call.
-                PictureInPictureParams.Builder heh = new PictureInPictureParams.Builder();
-                PictureInPictureParams px = heh.build();
-                activity.enterPictureInPictureMode(px);
+                activity.enterPictureInPictureMode(new PictureInPictureParams.Builder().build());
             } else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 activity.enterPictureInPictureMode();
             }
@@ -328,14 +325,14 @@ public class iDEAPlayerTests extends g_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ideavideplayer);
 
-        this.playerView = (StyledPlayerView) findViewById(R.id.player_view);
-        this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        this.playerView = findViewById(R.id.player_view);
+        this.progressBar = findViewById(R.id.progress_bar);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.playerView.requestFocus();
 
         final iDEAPlayerTests activity = this;
-        ImageButton btnBack = (ImageButton) findViewById(R.id.exo_close);
-        pipButton = (ImageButton) findViewById(R.id.exo_pip);
+        ImageButton btnBack = findViewById(R.id.exo_close);
+        pipButton = findViewById(R.id.exo_pip);
         btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

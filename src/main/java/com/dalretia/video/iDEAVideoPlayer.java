@@ -93,19 +93,18 @@ public class iDEAVideoPlayer extends g_2 {
         int[] position = o_2.j(Ascii.toUpperCase(countryCode));
 
         streamModes.put(0, 1000000L);
-        streamModes.put(2, (Long) o_2.n.get(position[0]));
-        streamModes.put(3, (Long) o_2.o.get(position[1]));
-        streamModes.put(4, (Long) o_2.p.get(position[2]));
-        streamModes.put(5, (Long) o_2.q.get(position[3]));
-        streamModes.put(10, (Long) o_2.r.get(position[4]));
-        streamModes.put(9, (Long) o_2.s.get(position[5]));
+        streamModes.put(2, o_2.n.get(position[0]));
+        streamModes.put(3, o_2.o.get(position[1]));
+        streamModes.put(4, o_2.p.get(position[2]));
+        streamModes.put(5, o_2.q.get(position[3]));
+        streamModes.put(10, o_2.r.get(position[4]));
+        streamModes.put(9, o_2.s.get(position[5]));
         // Key 7 takes the same table entry as key 2.
-        streamModes.put(7, (Long) o_2.n.get(position[0]));
+        streamModes.put(7, o_2.n.get(position[0]));
 
         Context context = getApplicationContext();
         // This o_2 instance is handed to the player builder through u below.
-        o_2 heh2 = new o_2(context, streamModes, 2000, c_2.a, true, null);
-        bandwidthMeter = heh2;
+        bandwidthMeter = new o_2(context, streamModes, 2000, c_2.a, true, null);
 
         this.analytics = new f_2(this);
 
@@ -113,7 +112,7 @@ public class iDEAVideoPlayer extends g_2 {
         k_2 loadControl = new k_2();
         m_2 heh = new m_2(this);
         heh.c = 2;
-        z0.v_2 base = new z0.v_2((Context) this, heh);
+        z0.v_2 base = new z0.v_2(this, heh);
         // each setting is only allowed before the builder has been used
         i2.a_2.i(!base.s);
         base.e = new t_2(this.analytics, 0);
@@ -295,13 +294,13 @@ public class iDEAVideoPlayer extends g_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ideavideplayer);
-        this.playerView = (StyledPlayerView) findViewById(R.id.player_view);
-        this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        this.playerView = findViewById(R.id.player_view);
+        this.progressBar = findViewById(R.id.progress_bar);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.playerView.requestFocus();
 
         final iDEAVideoPlayer activity = this;
-        ImageButton btnBack = (ImageButton) findViewById(R.id.exo_close);
+        ImageButton btnBack = findViewById(R.id.exo_close);
            // The final local lets the listener reach this activity.
            btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
