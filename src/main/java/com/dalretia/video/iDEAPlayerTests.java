@@ -56,7 +56,7 @@ import z0.u;
 public class iDEAPlayerTests extends g_2 {
     public StyledPlayerView playerView;
     public f0_2 player;
-    public f_2 analytics;
+    public f_2 trackSelector;
     public o_2 bandwidthMeter;
     public ProgressBar progressBar;
     /**
@@ -90,26 +90,26 @@ public class iDEAPlayerTests extends g_2 {
         if (telephonyManager == null || TextUtils.isEmpty(countryCode = telephonyManager.getNetworkCountryIso())) {
             countryCode = Locale.getDefault().getCountry();
         }
-        HashMap<Integer, Long> streamModes = new HashMap<>(8);
+        HashMap<Integer, Long> initialBitrateEstimates = new HashMap<>(8);
 
-        // position needs at least six entries, one index for each table read below.
-        int[] position = o_2.j(Ascii.toUpperCase(countryCode));
+        // groupIndices needs at least six entries, one index for each table read below.
+        int[] groupIndices = o_2.j(Ascii.toUpperCase(countryCode));
 
-        streamModes.put(0, 1000000L);
-        streamModes.put(2, o_2.n.get(position[0]));
-        streamModes.put(3, o_2.o.get(position[1]));
-        streamModes.put(4, o_2.p.get(position[2]));
-        streamModes.put(5, o_2.q.get(position[3]));
-        streamModes.put(10, o_2.r.get(position[4]));
-        streamModes.put(9, o_2.s.get(position[5]));
+        initialBitrateEstimates.put(0, 1000000L);
+        initialBitrateEstimates.put(2, o_2.n.get(groupIndices[0]));
+        initialBitrateEstimates.put(3, o_2.o.get(groupIndices[1]));
+        initialBitrateEstimates.put(4, o_2.p.get(groupIndices[2]));
+        initialBitrateEstimates.put(5, o_2.q.get(groupIndices[3]));
+        initialBitrateEstimates.put(10, o_2.r.get(groupIndices[4]));
+        initialBitrateEstimates.put(9, o_2.s.get(groupIndices[5]));
         // Key 7 takes the same table entry as key 2.
-        streamModes.put(7, o_2.n.get(position[0]));
+        initialBitrateEstimates.put(7, o_2.n.get(groupIndices[0]));
 
         Context context = getApplicationContext();
-        // This same o_2 instance is handed to the player builder below and to factory.b.
-        bandwidthMeter = new o_2(context, streamModes, 2000, c_2.a, true, null);
+        // This same o_2 instance is handed to the player builder below and to dataSourceFactory.b.
+        bandwidthMeter = new o_2(context, initialBitrateEstimates, 2000, c_2.a, true, null);
 
-        analytics = new f_2(this);
+        trackSelector = new f_2(this);
 
         // validate the buffer durations before building the load control
         k_2.j(2500, 0, "bufferForPlaybackMs", "0");
@@ -122,40 +122,40 @@ public class iDEAPlayerTests extends g_2 {
         // the checks testing the old values.
         k_2 loadControl = new k_2(allocator, 50000, 70000, 2500, 5000, -1, true);
 
-        z0.m_2 heh = new z0.m_2(this);
-        heh.c = 2;
-        z0.v_2 base = new z0.v_2(this, heh);
+        z0.m_2 renderersFactory = new z0.m_2(this);
+        renderersFactory.c = 2;
+        z0.v_2 playerBuilder = new z0.v_2(this, renderersFactory);
         // each setting is only allowed before the builder has been used
-        i2.a_2.i(!base.s);
-        base.e = new t_2(this.analytics, 0);
-        i2.a_2.i(!base.s);
-        base.g = new u(this.bandwidthMeter, 0);
-        i2.a_2.i(!base.s);
-        base.f = new t_2(loadControl, 1);
-        i2.a_2.i(!base.s);
+        i2.a_2.i(!playerBuilder.s);
+        playerBuilder.e = new t_2(this.trackSelector, 0);
+        i2.a_2.i(!playerBuilder.s);
+        playerBuilder.g = new u(this.bandwidthMeter, 0);
+        i2.a_2.i(!playerBuilder.s);
+        playerBuilder.f = new t_2(loadControl, 1);
+        i2.a_2.i(!playerBuilder.s);
         // Marking the builder used after the last check keeps it from being reused. Each
         // startPlayer call builds a fresh z0.v_2.
-        base.s = true;
-        f0_2 exoPlayer = new f0_2(base);
+        playerBuilder.s = true;
+        f0_2 exoPlayer = new f0_2(playerBuilder);
         this.player = exoPlayer;
         this.playerView.setPlayer(exoPlayer);
         this.playerView.setKeepScreenOn(true);
 
-        q_2.a_2 factory = new q_2.a_2();
-        factory.f = true;
-        factory.c = "mediaplayer";
-        factory.b = this.bandwidthMeter;
-        s0_2.b_2 builder = new s0_2.b_2();
-        String str = this.streamUrl;
+        q_2.a_2 dataSourceFactory = new q_2.a_2();
+        dataSourceFactory.f = true;
+        dataSourceFactory.c = "mediaplayer";
+        dataSourceFactory.b = this.bandwidthMeter;
+        s0_2.b_2 mediaItemBuilder = new s0_2.b_2();
+        String url = this.streamUrl;
         // A null streamUrl leaves the URI null instead of passing null to Uri.parse.
-        builder.b = str != null ? Uri.parse(str) : null;
-        builder.b(Collections.singletonList(new p1.c_2()));
+        mediaItemBuilder.b = url != null ? Uri.parse(url) : null;
+        mediaItemBuilder.b(Collections.singletonList(new p1.c_2()));
         // HLS MIME type, matching the HlsMediaSource built from this item.
-        builder.c = "application/x-mpegURL";
-        this.mediaItem = builder.a();
-        final HlsMediaSource.Factory factory2 = new HlsMediaSource.Factory(factory);
-        factory2.h = true;
-        final HlsMediaSource source = factory2.a(this.mediaItem);
+        mediaItemBuilder.c = "application/x-mpegURL";
+        this.mediaItem = mediaItemBuilder.a();
+        final HlsMediaSource.Factory mediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory);
+        mediaSourceFactory.h = true;
+        final HlsMediaSource source = mediaSourceFactory.a(this.mediaItem);
 
         // The saved resumeWindow and resumePosition are applied only after the source is set.
         this.player.c0(source);
