@@ -12,14 +12,14 @@ import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import b1.d;
 
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.common.base.Ascii;
 import com.dalretia.adonaitv.R;
-
-import e.g_2;
 
 import f2.f_2;
 import f2.l_2;
@@ -53,7 +53,7 @@ import z0.u;
  * picture-in-picture. The player is rebuilt on every start. It lives from onStart to onStop when
  * Build.VERSION.SDK_INT is 24 or more, and from onResume to onPause below that.
  */
-public class iDEAPlayerTests extends g_2 {
+public class iDEAPlayerTests extends AppCompatActivity {
     public StyledPlayerView playerView;
     public f0_2 player;
     public f_2 trackSelector;
