@@ -174,7 +174,6 @@ public class iDEAPlayerTests extends AppCompatActivity {
                 }
             }
 
-
             // Only G acts. The remaining callbacks are left empty.
             @Override
             public void H(boolean flag, int i) {

@@ -140,7 +140,6 @@ public class iDEAVideoPlayer extends AppCompatActivity {
         this.mediaItem = mediaItemBuilder.a();
         final HlsMediaSource.Factory mediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory);
 
-
         mediaSourceFactory.h = true;
 
         final HlsMediaSource source = mediaSourceFactory.a(this.mediaItem);
@@ -161,7 +160,6 @@ public class iDEAVideoPlayer extends AppCompatActivity {
                     iDEAVideoPlayer.this.progressBar.setVisibility(View.VISIBLE);
                 }
             }
-
 
             // Only G acts. The remaining callbacks are left empty.
             @Override
@@ -301,8 +299,8 @@ public class iDEAVideoPlayer extends AppCompatActivity {
 
         final iDEAVideoPlayer activity = this;
         ImageButton btnBack = findViewById(R.id.exo_close);
-           // The final local lets the listener reach this activity.
-           btnBack.setOnClickListener(new View.OnClickListener() {
+        // The final local lets the listener reach this activity.
+        btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 activity.finish();
