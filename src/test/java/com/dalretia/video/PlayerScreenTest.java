@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.dalretia.adonaitv.R;
 import com.sun.net.httpserver.HttpServer;
@@ -108,7 +109,7 @@ public class PlayerScreenTest {
         View playerView = activity.findViewById(R.id.player_view);
         assertTrue(playerView.isFocused());
         assertEquals(4871, playerView.getSystemUiVisibility());
-        assertTrue((activity.getWindow().getAttributes().flags & 128) != 0);
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
     }
 
     @Test

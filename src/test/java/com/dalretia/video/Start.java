@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 
 import com.dalretia.adonaitv.R;
@@ -45,7 +46,8 @@ public class Start {
         ProgressBar progressBar = activity.findViewById(R.id.progress_bar);
         System.out.println("screen " + type.getSimpleName() + " playing " + type.getField("streamUrl").get(activity));
         System.out.println("  player_view: focused=" + playerView.isFocused() + " systemUiVisibility="
-                + playerView.getSystemUiVisibility() + " keepScreenOn=" + ((activity.getWindow().getAttributes().flags & 128) != 0)
+                + playerView.getSystemUiVisibility() + " keepScreenOn="
+                + ((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0)
                 + " player state=" + (playerView.player == null ? "none" : playerView.player.getPlaybackState())
                 + " position=" + (playerView.player == null ? 0 : playerView.player.S()) + "ms");
         System.out.println("  progress_bar: " + (progressBar.getVisibility() == View.VISIBLE ? "shown" : "hidden"));
