@@ -1,8 +1,9 @@
 #!/usr/bin/env bash
-# Run by Maven before compiling. Puts the classes of the AAR libraries in target/aars on the class
-# path (target/classes), then makes R.java and the binary resource apk that Robolectric loads from
-# the app's resources and theirs, with Debian's aapt.
+# Run by Maven before compiling, with the folder for R.java as its argument. Puts the classes of the
+# AAR libraries in target/aars on the class path (target/classes), then makes R.java there and the
+# binary resource apk that Robolectric loads from the app's resources and theirs, with Debian's aapt.
 set -euo pipefail
+gen=$(realpath -m "$1")
 cd "$(dirname "$0")/target"
 resources=() packages=()
 for aar in aars/*.aar; do
@@ -15,7 +16,7 @@ for aar in aars/*.aar; do
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml")")
     fi
 done
-mkdir -p generated-sources/aapt
-aapt package -f -m -J generated-sources/aapt -M ../src/main/AndroidManifest.xml -S ../src/main/res \
+mkdir -p "$gen"
+aapt package -f -m -J "$gen" -M ../src/main/AndroidManifest.xml -S ../src/main/res \
     "${resources[@]}" --auto-add-overlay --extra-packages "$(IFS=:; echo "${packages[*]}")" \
     -I /usr/share/android-framework-res/framework-res.apk -F resources.ap_
